@@ -1,0 +1,96 @@
+package com.mitara.bbva.Control.DAO;
+
+import com.mitara.bbva.Control.archiving.utils.ArchivingUtils;
+import com.mitara.bbva.Control.externos.utils.Constantes;
+import com.mitara.rig.client.RigClientException;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.commons.ssl.Base64;
+import org.apache.log4j.Logger;
+
+/**
+ * Data access for the employee document store; the only operation sends a decoded document to
+ * Archiving through ArchivingUtils.
+ */
+public class ControlEmpleadosDAO extends Constantes{
+
+    private static Logger log = Logger.getLogger(ControlEmpleadosDAO.class);
+
+    /**
+     * Returns the folio Archiving assigns to the document. Every failure ends as an Exception
+     * whose message starts with "0|", shaped "0|cause|detail", which the caller splits on "|".
+     */
+    public String altaUsuarioArchiving(int idEmpleado, int idEmpresa, int cd_tp_docto, String status, String cadenaBase64) throws Exception {
+
+        String extension = "pdf";
+        String identiEmpleado = Integer.toString(idEmpleado).trim();
+        String identiEmpresa = Integer.toString(idEmpresa).trim();
+        String identiDocto = Integer.toString(cd_tp_docto).trim();
+        log.info(new StringBuilder("**** Procesando informacion dentro de Archiving para el empleado: ").append(idEmpleado).append(" de la empresa: ").append(idEmpresa).append(", tipo de documento: ").append(cd_tp_docto).toString());
+        Date date = new Date();
+        String folioArchiving = "";
+        byte[] cadenEnBytes;
+        Map<String, Object> metadata = new HashMap<String, Object>();
+        try {
+            DateFormat fechaDigitalizacion = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            // File path per company and employee, e.g. company 123321 and employee 2342 give
+            // "/123321/2342".
+            String estructuraExpediente = new StringBuilder("/").append(identiEmpresa).append("/").append(identiEmpleado).toString();
+			// The three ids are joined with no separator, e.g. 123321, 2342 and 1232 give
+			// "12332123421232.pdf".
+			String nombreDocumento = new StringBuilder(String.valueOf(identiEmpresa)).append(identiEmpleado).append(identiDocto).append(".").append(extension).toString();
+            cadenEnBytes = Base64.decodeBase64(cadenaBase64);
+            String shaN1;
+            try {
+                shaN1 = DigestUtils.sha1Hex(cadenEnBytes);
+            } catch (Exception e) {
+                log.info("Error al calcular el sha");
+                throw new Exception("0|Error de conexion con Archiving|Error al calcular el shaN1");
+            }
+            if (shaN1 != null) {
+                metadata.put("t", "CTRL-EXTERNOS");
+                metadata.put("ne", idEmpresa);
+                metadata.put("nu", idEmpleado);
+                metadata.put("cd", cd_tp_docto);
+                metadata.put("nd", nombreDocumento);
+                metadata.put("n", nombreDocumento);
+                metadata.put("e", extension);
+                metadata.put("fd", fechaDigitalizacion.format(date));
+                metadata.put("sha1N", shaN1);
+                // Size is the count of decoded bytes, not the length of the Base64 text.
+                metadata.put("s", cadenEnBytes.length);
+                metadata.put("es", estructuraExpediente);
+                metadata.put("sd", status);
+                new ArchivingUtils();
+                folioArchiving = ArchivingUtils.saveOnArchiving(cadenEnBytes, metadata);
+                String folioRetorno = folioArchiving;
+                log.info(new StringBuilder("Folio de digitalizacion ").append(folioArchiving).append(" Archiving para el expediente: ").append(nombreDocumento).toString());
+                return folioRetorno;
+
+			}
+
+            log.error("Error al obtener el shaN1");
+            String folioRetorno = "0|Error de conexion con Archiving|El atrivuto shaN1 es nulo";
+            return "0|Error de conexion con Archiving|El atrivuto shaN1 es nulo";
+
+		} catch (RigClientException e) {
+            log.error(new StringBuilder("Error de comunicacion con Archiving:   ").append(e.getMessage()).toString());
+            throw new Exception(new StringBuilder("0|Error al consultar Archiving|").append(e.getMessage()).toString());
+        } catch (Exception e) {
+            log.error(new StringBuilder("Error al digitalizar").append(e.getMessage()).toString());
+            // Messages that already start with "0" are rethrown as they are, so the sha error does
+            // not get a second "0|Error al digitalizar|" prefix.
+            if (e.getMessage().startsWith("0")) {
+                throw new Exception(e.getMessage());
+            }
+			throw new Exception(new StringBuilder("0|Error al digitalizar|").append(e.getMessage()).toString());
+        }
+    }
+
+}
