@@ -132,6 +132,7 @@ public class ArchivingUtils {
 		time_start = System.currentTimeMillis();
 		File file = null;
 		FileOutputStream fos = null;
+		FolioArchiving fa = new FolioArchiving(archivingId);
 		
 		try{			
 			// With a directory the name is fixed, such as "rig-abc.pdf", and an existing file is
@@ -146,7 +147,7 @@ public class ArchivingUtils {
 
 			setRigClientUrl( Constantes.ipArchiving[ Constantes.entorno ] );
 			
-			archivingRigClient.download(null, null, fos);
+			archivingRigClient.download(fa.getBucket(), fa.getObjectId(), fos);
 			
 			
 		}catch(Throwable exc){

@@ -1,0 +1,16 @@
+package com.mitara.bbva.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for recibeXMLResponse complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "recibeXMLResponse")
+public class RecibeXMLResponse {
+
+}
