@@ -1,6 +1,7 @@
 package com.mitara.bbva.Guia.DAO;
 
 import com.mitara.bbva.Guia.EvaluaPeticion.PeticionGuia;
+import com.mitara.bbva.Guia.utils.Constantes;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -23,7 +24,9 @@ public class DbManagerO {
 	    	 // Loads the Oracle JDBC driver class before DriverManager is asked for a connection.
 	    	 Class.forName("oracle.jdbc.driver.OracleDriver");
 	      try {
-	    	  conexionora = DriverManager.getConnection("jdbc:oracle:thin:@//203.0.113.10:1521/giabd002","dbsbgi","<DB_PASSWORD>");
+	    	  conexionora = DriverManager.getConnection(Constantes.BDURLo, Constantes.BDUSERo, Constantes.BDPASSWORDo);
+	    	  // AlmacenaExpedienteDAO confirma o deshace los insert segun responda Archiving.
+	    	  conexionora.setAutoCommit(false);
 	        	
 	      } catch (SQLException e) {
 	        log.info("Estamos en el primer catch de conexion");

@@ -34,8 +34,8 @@ public class Constantes {
 	public static final String TAMANO = "s";	
 	public static final String VERSION = "v";
 	public static final String FOLIO = "f";
-        public static final String BDURLo= "jdbc:oracle:thin:@//203.0.113.12:1521/giabd002";
-	public static final String BDUSERo = "dbsbgi";
-	public final static String BDPASSWORDo = "<DB_PASSWORD>";
+        public static String BDURLo= "jdbc:oracle:thin:@//203.0.113.12:1521/giabd002";
+	public static String BDUSERo = "dbsbgi";
+	public static String BDPASSWORDo = "<DB_PASSWORD>";
 	public final static String BDDRIVERo = "oracle.jdbc.driver.OracleDriver";
 }
