@@ -26,6 +26,7 @@ public class DbManagerO {
 			try {
 				conexionora = DriverManager.getConnection(Constantes.BDURLo[0], Constantes.BDUSERo[0],
 						Constantes.BDPASSWORDo[0]);
+				conexionora.setAutoCommit(bAutoCommit);
 			} catch (SQLException e) {
 				System.out.println("Estamos en el primer catch de conexion");
 				System.out.println("SQL Exception: " + e.getCause());

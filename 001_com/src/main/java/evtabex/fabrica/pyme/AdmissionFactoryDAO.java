@@ -176,7 +176,7 @@ public class AdmissionFactoryDAO {
 							pstmnt.setString(7, Extension);
 							rs = pstmnt.executeQuery();
 							// Both inserts are committed together only after Archiving returns a
-							// folio. This assumes the connection has auto-commit turned off.
+							// folio; DbManagerO opens the connection with auto-commit off.
 							conn.commit();
 							return resutaldoOperacion;
 						}else{
