@@ -17,7 +17,7 @@ public class ExpunicoLocal {
 
 	/** Documentos recibidos, por el id que se respondio. */
 	public static final Map<String, Documento> DOCUMENTOS = new ConcurrentHashMap<String, Documento>();
-	private static final AtomicLong ULTIMO_ID = new AtomicLong();
+	private static final AtomicLong ULTIMO_ID = new AtomicLong(System.currentTimeMillis());
 
 	public static class Documento {
 		public final byte[] archivo;
