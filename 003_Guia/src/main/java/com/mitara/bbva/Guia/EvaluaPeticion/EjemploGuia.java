@@ -16,10 +16,14 @@ import stubs.BaseDatosLocal;
  */
 public class EjemploGuia {
 
-	public static void main(String[] args) throws Exception {
+	public static void apuntaABaseLocal() {
 		Constantes.BDURLo = BaseDatosLocal.URL;
 		Constantes.BDUSERo = BaseDatosLocal.USUARIO;
 		Constantes.BDPASSWORDo = BaseDatosLocal.CONTRASENA;
+	}
+
+	public static void main(String[] args) throws Exception {
+		apuntaABaseLocal();
 		JSONObject peticion = new JSONObject(new String(Files.readAllBytes(Paths.get(args[0])), "UTF-8"));
 		System.out.println(PeticionGuia.almacenaInformacion(peticion));
 	}

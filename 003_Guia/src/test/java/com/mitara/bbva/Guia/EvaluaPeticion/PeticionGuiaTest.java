@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mitara.bbva.Guia.archiving.utils.ArchivingUtils;
-import com.mitara.bbva.Guia.utils.Constantes;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,9 +29,7 @@ public class PeticionGuiaTest {
 
 	@BeforeClass
 	public static void apuntaALaBaseLocal() {
-		Constantes.BDURLo = BaseDatosLocal.URL;
-		Constantes.BDUSERo = BaseDatosLocal.USUARIO;
-		Constantes.BDPASSWORDo = BaseDatosLocal.CONTRASENA;
+		EjemploGuia.apuntaABaseLocal();
 	}
 
 	private static JSONObject guarda(String expediente, String tipoDoc) {
