@@ -17,7 +17,7 @@ public class AdmissionFactoryImplements {
 		log.info(String.format("****** Almacenando informacion para el numero de cliente '%s' con propuesta '%s' para PYME : ",customer, proposal));
 		try {
 		  	// A null accion throws a NullPointerException here. It is caught below and reported as
-		  	// "Error de comunicacion", not as an invalid action.
+		  	// "0|" and its message, not as an invalid action.
 		  	if("NUEVO".equals(accion.trim().toUpperCase()) || "REEMPLAZAR".equals(accion.trim().toUpperCase())){
 		      AdmissionFactoryDAO admissionFactoryDAO = new AdmissionFactoryDAO();
 		      // The customer, proposal, document type and extension are trimmed before storage,
@@ -30,8 +30,8 @@ public class AdmissionFactoryImplements {
 			}
 		  	log.info("****** Mensaje final: "+ message);
 		}catch (Exception e) {
-			log.info("Error desconocido: " + e.getCause());
-			message = "Error de comunicacion";
+			log.error("Error desconocido: " + e.getMessage(), e);
+			message = "0|" + e.getMessage();
 		}
     	return message;
   	}

@@ -187,6 +187,9 @@ public class ArchivingUtils {
 			log.info("bucket: "+fa.getBucket()+", nodo: "+fa.getObjectId());
 			archivingRigClient.download(fa.getBucket(), fa.getObjectId(),  fos);
 		} catch (Throwable exc) {
+			if (directory == null && file != null) {
+				file.delete();
+			}
 			throw new RigClientException(String.format(
 					"Recuperando documento con id %s", archivingId),
 					exc);

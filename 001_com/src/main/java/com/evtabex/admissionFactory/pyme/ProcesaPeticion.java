@@ -85,7 +85,7 @@ public class ProcesaPeticion
 				// These two flows fetch the document by foliodoc in case 3, so byteFile is not
 				// checked for them.
 				if(proceso.equals("RECONSIDERACION") || proceso.equals("ONLINE_PYME")){
-					log.info("Es flujo "+proceso+" no necesitamos base64. Recuperaremos el folio: "+atributosProcesados.get("foliodoc"));
+					log.info("Es flujo "+proceso+" no necesitamos base64. Recuperaremos el folio: "+atributosProcesados.opt("foliodoc"));
 				}else
 				{
 					// If byteFile is absent, documentBase64 is null, trim throws, and the reply is
@@ -378,7 +378,7 @@ public class ProcesaPeticion
 								}
 								
 							}catch(Exception e){
-								log.error("Error al obtener el folio temporal: "+ atributosProcesados.getString(atributoEUG4.foliodoc.toString()));
+								log.error("Error al obtener el folio temporal: "+ atributosProcesados.optString(atributoEUG4.foliodoc.toString()));
 								e.printStackTrace();
 								codigoError.put("codigo", "002");
 								codigoError.put("mensaje",

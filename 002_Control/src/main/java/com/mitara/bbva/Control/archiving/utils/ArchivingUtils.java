@@ -151,6 +151,8 @@ public class ArchivingUtils {
 			
 			
 		}catch(Throwable exc){
+			if(directory == null && file != null)
+				file.delete();
 			throw new  RigClientException(String.format("Recuperando documento con id %s", archivingId), exc);
 		}finally{
 			if(fos != null){

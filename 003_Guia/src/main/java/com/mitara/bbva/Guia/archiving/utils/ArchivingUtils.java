@@ -179,10 +179,13 @@ public class ArchivingUtils {
 			ArchivingUtils.archivingRigClient.download(fa.getBucket(), fa.getObjectId(), fos);
 
 		} catch (Throwable exc) {
+			if (directory == null && file != null) {
+				file.delete();
+			}
 			throw new RigClientException(String.format("Recuperando documento con id %s", archivingId), exc);
 		} finally {
 			// The stream is flushed and closed even on failure, and a close error is only logged;
-			// a partly written file can stay on disk.
+			// a partly written file can stay in the given directory.
 			if (fos != null) {
 				try {
 					fos.flush();
