@@ -86,7 +86,7 @@ public class ControlEmpleadosDAO extends Constantes{
             log.error(new StringBuilder("Error al digitalizar").append(e.getMessage()).toString());
             // Messages that already start with "0" are rethrown as they are, so the sha error does
             // not get a second "0|Error al digitalizar|" prefix.
-            if (e.getMessage().startsWith("0")) {
+            if (e.getMessage() != null && e.getMessage().startsWith("0")) {
                 throw new Exception(e.getMessage());
             }
 			throw new Exception(new StringBuilder("0|Error al digitalizar|").append(e.getMessage()).toString());

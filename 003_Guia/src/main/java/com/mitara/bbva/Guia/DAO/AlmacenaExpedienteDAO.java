@@ -209,30 +209,38 @@ public class AlmacenaExpedienteDAO {
 		}catch(Exception  e){
 			log.error("Error al guardar el documento, eliminamos todo en base de datos : " + e.getMessage());
 			conn.rollback();
-			if(e.getMessage().startsWith("0")){
+			if(e.getMessage() != null && e.getMessage().startsWith("0")){
 				throw new Exception( e.getMessage());
 			}else{
 				throw new Exception("0|Error de conexion |" + e.getMessage());
 			}
 		}finally{
 			// The connection is always closed here, so each call needs a fresh one.
-			if(conn != null){
-				conn.close();
-			}
 			if(psSecuencia != null){ psSecuencia.close();}
 			if( psMaxSecuencia != null){ psMaxSecuencia.close();}
 			if( psMaxVersion != null){ psMaxVersion.close();}
+			if( psInserta != null){ psInserta.close();}
+			if( pstmnt != null){ pstmnt.close();}
 			if( rsSecuencia != null){ rsSecuencia.close();}
 			if( rsMaxSecuencia != null){ rsMaxSecuencia.close();}
 			if( rsMaxVersion != null){ rsMaxVersion.close();}
+			if( rsInserta != null){ rsInserta.close();}
+			if( rs != null){ rs.close();}
+			if(conn != null){
+				conn.close();
+			}
         
 			conn = null;
 			psSecuencia = null;
         	psMaxSecuencia = null;
 			psMaxVersion = null;
+			psInserta = null;
+			pstmnt = null;
 			rsSecuencia = null;
 			rsMaxSecuencia = null;
 			rsMaxVersion = null;
+			rsInserta = null;
+			rs = null;
 		}
 		return folioRetorno;
 			
