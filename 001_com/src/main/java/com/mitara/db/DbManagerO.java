@@ -17,15 +17,15 @@ public class DbManagerO {
 	boolean bAutoCommit = false;
 
 	/**
-	 * Opens the connection eagerly using the first entry of the Constantes URL, user and password
-	 * arrays; each failure is logged and rethrown unchanged.
+	 * Opens the connection eagerly using the baseDeDatos entry of the Constantes URL, user and
+	 * password arrays; each failure is logged and rethrown unchanged.
 	 */
 	public DbManagerO() throws SQLException, Exception {
 		try {
 			Class.forName("oracle.jdbc.driver.OracleDriver");
 			try {
-				conexionora = DriverManager.getConnection(Constantes.BDURLo[0], Constantes.BDUSERo[0],
-						Constantes.BDPASSWORDo[0]);
+				conexionora = DriverManager.getConnection(Constantes.BDURLo[Constantes.baseDeDatos],
+						Constantes.BDUSERo[Constantes.baseDeDatos], Constantes.BDPASSWORDo[Constantes.baseDeDatos]);
 				conexionora.setAutoCommit(bAutoCommit);
 			} catch (SQLException e) {
 				System.out.println("Estamos en el primer catch de conexion");

@@ -59,7 +59,7 @@ public class AdmissionFactoryDAO {
 			try{
 				conn = initDBdo();
 				if(conn != null){
-					buscaProducto = "select nu_secuencia, nb_producto from "+ Constantes.PRODUCTO[0] + " where cd_producto = '"+idProducto+"'";
+					buscaProducto = "select nu_secuencia, nb_producto from "+ Constantes.PRODUCTO[Constantes.baseDeDatos] + " where cd_producto = '"+idProducto+"'";
 					pstmntBuscaValor = conn.prepareStatement(buscaProducto);
 					rsBuscaValor = pstmntBuscaValor.executeQuery();
 					if(rsBuscaValor.next()){
@@ -68,7 +68,7 @@ public class AdmissionFactoryDAO {
 					}else{
 						numeroProducto = -1;
 					}
-					documentoValidos = "select nu_secuencia from "+Constantes.DOCUMENTO[0]+" where cd_documento = ?";
+					documentoValidos = "select nu_secuencia from "+Constantes.DOCUMENTO[Constantes.baseDeDatos]+" where cd_documento = ?";
 					pstmntDocValido = conn.prepareStatement(documentoValidos);
 					pstmntDocValido.setString(1, idDocumentType);
 					rsDocValido = pstmntDocValido.executeQuery();
@@ -86,7 +86,7 @@ public class AdmissionFactoryDAO {
 						nombreDocumento = numMiembroCliente + "_" + idDocumentType +  "."+Extension;
 						byte[] cadenEnBytes =  Base64.decodeBase64(Archivo);
 						log.info("Procedemos con el almacenamineto de las imagenes en archiving para el cliente: " + numMiembroCliente + " con la propuesta: " + Propuesta);
-						buscaRegistroFolios = "select cd_secuencia from "+Constantes.SECUENCIA[0]+" where cd_propuesta = ?"+" and cd_cliente = ? and cd_producto = "+numeroProducto+" and cd_documento = "+numeroDocumento;
+						buscaRegistroFolios = "select cd_secuencia from "+Constantes.SECUENCIA[Constantes.baseDeDatos]+" where cd_propuesta = ?"+" and cd_cliente = ? and cd_producto = "+numeroProducto+" and cd_documento = "+numeroDocumento;
 						pstmntSecuencia = conn.prepareStatement(buscaRegistroFolios);
 						pstmntSecuencia.setString(1, Propuesta);
 						pstmntSecuencia.setString(2, numMiembroCliente);
@@ -114,7 +114,7 @@ public class AdmissionFactoryDAO {
 						}else{
 							/*Si no es 0 generamos el folio conforme a la version*/
 							secuencia = numeroRegistro;
-							buscaVersion = "select max(nu_version) version from "+Constantes.SECUENCIA[0]+" where cd_propuesta = ?"+" and cd_cliente = ? and cd_producto = "+numeroProducto+" and cd_documento = "+numeroDocumento;
+							buscaVersion = "select max(nu_version) version from "+Constantes.SECUENCIA[Constantes.baseDeDatos]+" where cd_propuesta = ?"+" and cd_cliente = ? and cd_producto = "+numeroProducto+" and cd_documento = "+numeroDocumento;
 							pstmntVersion = conn.prepareStatement(buscaVersion);
 							pstmntVersion.setString(1, Propuesta);
 							pstmntVersion.setString(2, numMiembroCliente);
@@ -130,7 +130,7 @@ public class AdmissionFactoryDAO {
 						// The insert lists no columns, so the values must follow the table's
 						// column order: sequence, proposal, client, product, version, document,
 						// folio, extension.
-						insertaFolio = "insert into "+Constantes.SECUENCIA[0]+" values ("+secuencia+",?,?,"+
+						insertaFolio = "insert into "+Constantes.SECUENCIA[Constantes.baseDeDatos]+" values ("+secuencia+",?,?,"+
 						numeroProducto+","+version+","+numeroDocumento+", ?, ?)";
 						pstmntInserta = conn.prepareStatement(insertaFolio);
 						pstmntInserta.setString(1, Propuesta);
@@ -164,7 +164,7 @@ public class AdmissionFactoryDAO {
 							String folioArchiving = almacenaArchiving.saveOnArchiving(cadenEnBytes,metadata);
 							resutaldoOperacion = folioArchiving;
 							log.info("Folio de digitalizacion " + resutaldoOperacion + " Archiving para la propuesta: " + Propuesta);
-							String insertaBD ="insert into "+Constantes.EXPEDIENTE[0]+" values (?, sysdate, '"+idProducto+"', ?, ?, ?,"+
+							String insertaBD ="insert into "+Constantes.EXPEDIENTE[Constantes.baseDeDatos]+" values (?, sysdate, '"+idProducto+"', ?, ?, ?,"+
 							"?,?,'Se alamceno de forma correcta la informacion', '"+version+"', ?)";
 							pstmnt = conn.prepareStatement(insertaBD);
 							pstmnt.setString(1, validacion);

@@ -28,7 +28,7 @@ public class ArchivingUtils {
 	 public ArchivingUtils() {
 		 
 		 // Reassigns the static client shared by every caller, not just this instance.
-		 setRigClientUrl(Constantes.ipArchiving[3]);
+		 setRigClientUrl(Constantes.ipArchiving[Constantes.entorno]);
 	 }
 	 
 	public static void setRigClientUrl(String... url) {
@@ -57,8 +57,8 @@ public class ArchivingUtils {
 			inputStream = new ByteArrayInputStream(in);
 			inputStreamSha1 = new ByteArrayInputStream(in);
 			// The static client is replaced before every call, so the URL in
-			// Constantes.ipArchiving[3] applies to each request.
-			setRigClientUrl(Constantes.ipArchiving[3]);
+			// Constantes.ipArchiving[Constantes.entorno] applies to each request.
+			setRigClientUrl(Constantes.ipArchiving[Constantes.entorno]);
 			String result = archivingRigClient.upload(
 					ArchivingUtils.repositorioArchiving, metadata, inputStream);
 			log.info(String.format("Resultado de guardar en Archiving: %s",
@@ -183,7 +183,7 @@ public class ArchivingUtils {
 					archivingId, ext == null ? "archiving" : ext));
 			}
 			fos = new FileOutputStream(file);
-			setRigClientUrl(Constantes.ipArchiving[3]);
+			setRigClientUrl(Constantes.ipArchiving[Constantes.entorno]);
 			log.info("bucket: "+fa.getBucket()+", nodo: "+fa.getObjectId());
 			archivingRigClient.download(fa.getBucket(), fa.getObjectId(),  fos);
 		} catch (Throwable exc) {
@@ -220,7 +220,7 @@ public class ArchivingUtils {
 	 */
 	public static void retrieveFromArchiving(String bucket, String key, OutputStream output) {
 		// Unlike the file variant, client exceptions propagate here without being wrapped.
-		setRigClientUrl(Constantes.ipArchiving[3]);
+		setRigClientUrl(Constantes.ipArchiving[Constantes.entorno]);
 		archivingRigClient.download(bucket, key, output);
 	}
 

@@ -32,11 +32,11 @@ public class EjemploFabrica
 	{
 		if (expunico != null)
 			return;
-		Constantes.wsExpUnic[3] = EXPUNICO + "?wsdl";
-		Constantes.wsFirmDig[3] = FIRMA_DIGITAL + "?wsdl";
-		Constantes.BDURLo[0] = BaseDatosLocal.URL;
-		Constantes.BDUSERo[0] = BaseDatosLocal.USUARIO;
-		Constantes.BDPASSWORDo[0] = BaseDatosLocal.CONTRASENA;
+		Constantes.wsExpUnic[Constantes.entorno] = EXPUNICO + "?wsdl";
+		Constantes.wsFirmDig[Constantes.entorno] = FIRMA_DIGITAL + "?wsdl";
+		Constantes.BDURLo[Constantes.baseDeDatos] = BaseDatosLocal.URL;
+		Constantes.BDUSERo[Constantes.baseDeDatos] = BaseDatosLocal.USUARIO;
+		Constantes.BDPASSWORDo[Constantes.baseDeDatos] = BaseDatosLocal.CONTRASENA;
 		BaseDatosLocal.configuraJndi();
 		expunico = Endpoint.publish(EXPUNICO, new ExpunicoLocal());
 		firmaDigital = Endpoint.publish(FIRMA_DIGITAL, new FirmaDigitalLocal());

@@ -27,15 +27,15 @@ public class RecibeContratoService extends Service {
         URL url = null;
         try {
             URL baseUrl;
-            // Relative entries in Constantes.wsFirmDig[3] resolve against this class's package
-            // location; absolute URLs replace the base entirely.
+            // Relative entries in Constantes.wsFirmDig resolve against this class's package location;
+            // absolute URLs replace the base entirely.
             baseUrl = com.mitara.bbva.ws.RecibeContratoService.class.getResource(".");
-            // The WSDL location comes from index 3 of wsFirmDig, so reordering that array changes
-            // which endpoint description is loaded.
-            url = new URL(baseUrl, Constantes.wsFirmDig[3]);
+            // The WSDL location comes from the entorno entry of wsFirmDig, so reordering that array
+            // changes which endpoint description is loaded.
+            url = new URL(baseUrl, Constantes.wsFirmDig[Constantes.entorno]);
         } catch (MalformedURLException e) {
             // Failure is only logged, not rethrown, so class loading still succeeds.
-            logger.warning("Failed to create URL for the wsdl Location: '" + Constantes.wsFirmDig[3]);
+            logger.warning("Failed to create URL for the wsdl Location: '" + Constantes.wsFirmDig[Constantes.entorno]);
             logger.warning(e.getMessage());
         }
         // Assigned exactly once here, whether or not URL construction succeeded, as the final

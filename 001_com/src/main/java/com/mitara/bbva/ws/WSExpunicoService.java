@@ -13,7 +13,7 @@ import javax.xml.ws.WebServiceClient;
 
 /**
  * Cliente del servicio Expunico. El constructor sin argumentos carga el WSDL de
- * Constantes.wsExpUnic[3], leido una sola vez al cargar la clase.
+ * Constantes.wsExpUnic[Constantes.entorno], leido una sola vez al cargar la clase.
  */
 @WebServiceClient(name = "WSExpunicoService", targetNamespace = "http://ws.mitara.com", wsdlLocation = "http://203.0.113.12:8021/fimxexpunic/services/WSExpunico/wsdl/WSExpunico.wsdl")
 public class WSExpunicoService extends Service {
@@ -26,9 +26,9 @@ public class WSExpunicoService extends Service {
         try {
             URL baseUrl;
             baseUrl = com.mitara.bbva.ws.WSExpunicoService.class.getResource(".");
-            url = new URL(baseUrl, Constantes.wsExpUnic[3]);
+            url = new URL(baseUrl, Constantes.wsExpUnic[Constantes.entorno]);
         } catch (MalformedURLException e) {
-            logger.warning("Failed to create URL for the wsdl Location: '" + Constantes.wsExpUnic[3]);
+            logger.warning("Failed to create URL for the wsdl Location: '" + Constantes.wsExpUnic[Constantes.entorno]);
             logger.warning(e.getMessage());
         }
         WSEXPUNICOSERVICE_WSDL_LOCATION = url;

@@ -14,7 +14,7 @@ public class Constantes {
 	public static final String [] status          = {"Disponible"};
  	
 	/**
-	 * Every archiving call uses only index 0; the second address is never read in this code.
+	 * Every archiving call uses the entry at index entorno.
 	 */
 	public static final String [] ipArchiving = {"http://203.0.113.10:9090","http://203.0.113.11"};
 	

@@ -17,8 +17,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Static helpers around one shared RigClient, which every call rebuilds with the first archiving
- * URL before using it.
+ * Static helpers around one shared RigClient, which every call rebuilds with the archiving URL
+ * for Constantes.entorno before using it.
  */
 public class ArchivingUtils {
 
@@ -34,7 +34,7 @@ public class ArchivingUtils {
 	private static final Logger log = Logger.getLogger(ArchivingUtils.class);
 
         public ArchivingUtils() {
-            ArchivingUtils.setRigClientUrl(Constantes.ipArchiving[0]);
+            ArchivingUtils.setRigClientUrl(Constantes.ipArchiving[Constantes.entorno]);
         }
         
 	public static void setRigClientUrl(String... url) {
@@ -65,8 +65,8 @@ public class ArchivingUtils {
 			inputStream = new ByteArrayInputStream(in);
 			inputStreamSha1 = new ByteArrayInputStream(in);
 			// The client is rebuilt on every upload, so any URL set earlier through
-			// setRigClientUrl is replaced by the first archiving address.
-			ArchivingUtils.setRigClientUrl(Constantes.ipArchiving[0]);
+			// setRigClientUrl is replaced by the address for Constantes.entorno.
+			ArchivingUtils.setRigClientUrl(Constantes.ipArchiving[Constantes.entorno]);
 
 			result = archivingRigClient.upload(ArchivingUtils.repositorioArchiving, metadata, inputStream);
 			ArchivingUtils.log.info(String.format("Resultado de guardar en Archiving: %s", result));
@@ -174,7 +174,7 @@ public class ArchivingUtils {
 				file = File.createTempFile("rig-", String.format("%s.%s", archivingId, ext == null ? "archiving" : ext));
 			}
 			fos = new FileOutputStream(file);
-			ArchivingUtils.setRigClientUrl(Constantes.ipArchiving[0]);
+			ArchivingUtils.setRigClientUrl(Constantes.ipArchiving[Constantes.entorno]);
 
 			ArchivingUtils.archivingRigClient.download(fa.getBucket(), fa.getObjectId(), fos);
 
@@ -216,7 +216,7 @@ public class ArchivingUtils {
 	public static void retrieveFromArchiving(String bucket, String key, OutputStream output) {
 		// The caller owns the output stream and must close it; exceptions from download reach the
 		// caller unwrapped.
-		ArchivingUtils.setRigClientUrl(Constantes.ipArchiving[0]);
+		ArchivingUtils.setRigClientUrl(Constantes.ipArchiving[Constantes.entorno]);
 		archivingRigClient.download(bucket, key, output);
 	}
 
