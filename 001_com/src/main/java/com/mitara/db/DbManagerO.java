@@ -22,7 +22,7 @@ public class DbManagerO {
 	 */
 	public DbManagerO() throws SQLException, Exception {
 		try {
-			Class.forName("oracle.jdbc.driver.OracleDriver");
+			Class.forName(Constantes.BDDRIVERo);
 			try {
 				conexionora = DriverManager.getConnection(Constantes.BDURLo[Constantes.baseDeDatos],
 						Constantes.BDUSERo[Constantes.baseDeDatos], Constantes.BDPASSWORDo[Constantes.baseDeDatos]);

@@ -143,19 +143,19 @@ public class AdmissionFactoryDAO {
 						// sha1 returns an empty string on failure, never null, so this branch is
 						// taken whenever the method returns normally.
 						if (shaN1 != null){
-							metadata.put("t","FABRICA_ADMISION");
-							metadata.put("tp", idProducto);
-							metadata.put("c", numMiembroCliente);
-							metadata.put("d", numeroDocumento);
-							metadata.put("nd", idDocumentType);
-							metadata.put("e", Extension);
-							metadata.put("fd", fechaDigitalizacion.format(date));
-							metadata.put("sha1N", shaN1);
-							metadata.put("n", nombreDocumento);
-							metadata.put("p", Propuesta);
-							metadata.put("s", estructuraExpediente);
-							metadata.put("v", version);
-							metadata.put("f", folio);
+							metadata.put(Constantes.TITULO_APLICACION,"FABRICA_ADMISION");
+							metadata.put(Constantes.TIPO_PRODUCTO, idProducto);
+							metadata.put(Constantes.CLIENTE, numMiembroCliente);
+							metadata.put(Constantes.CLAVE_DOCUMENTO, numeroDocumento);
+							metadata.put(Constantes.NOMBRE_DOCUMENTO, idDocumentType);
+							metadata.put(Constantes.EXTENSION, Extension);
+							metadata.put(Constantes.FECHA_DIGITALIZA, fechaDigitalizacion.format(date));
+							metadata.put(Constantes.SHA1N, shaN1);
+							metadata.put(Constantes.NOMBRE_ARCHIVO, nombreDocumento);
+							metadata.put(Constantes.PROPUESTA, Propuesta);
+							metadata.put(Constantes.ESTRUCTURA, estructuraExpediente);
+							metadata.put(Constantes.VERSION, version);
+							metadata.put(Constantes.FOLIO, folio);
 							log.info("Enviando a Archiving: " + metadata.toString());
 							ArchivingUtils almacenaArchiving = new ArchivingUtils();
 							// The document is saved to Archiving before the expediente row is

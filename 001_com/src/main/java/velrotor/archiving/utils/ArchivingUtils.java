@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class ArchivingUtils {
 	
 	private static RigClient archivingRigClient = new RigClient();
-	private final static String repositorioArchiving = "fabrica-admision" ;
+	private final static String repositorioArchiving = Constantes.repository;
 	private static final Logger log = Logger.getLogger(ArchivingUtils.class);
 	/**
 	 * Contructor por defecto de ArchivingUtils; configura la URL del cliente
@@ -87,10 +87,10 @@ public class ArchivingUtils {
 					}
 					if (mcexc == null) {
 						throw new RigClientException(String.format(
-								"Envando documento %s", metadata.get("nd")));
+								"Envando documento %s", metadata.get(Constantes.NOMBRE_DOCUMENTO)));
 					} else {
 						throw new RigClientException(String.format(
-								"Envando documento %s", metadata.get("nd")),
+								"Envando documento %s", metadata.get(Constantes.NOMBRE_DOCUMENTO)),
 								mcexc);
 					}
 				}
@@ -124,7 +124,7 @@ public class ArchivingUtils {
 				throw (RigClientException) exc;
 			} else {
 				throw new RigClientException(String.format(
-						"Guardando documento %s", metadata.get("nd")), exc);
+						"Guardando documento %s", metadata.get(Constantes.NOMBRE_DOCUMENTO)), exc);
 			}
 		} finally {
 			try {

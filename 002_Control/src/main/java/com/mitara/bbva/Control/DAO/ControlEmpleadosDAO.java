@@ -54,19 +54,19 @@ public class ControlEmpleadosDAO extends Constantes{
                 throw new Exception("0|Error de conexion con Archiving|Error al calcular el shaN1");
             }
             if (shaN1 != null) {
-                metadata.put("t", "CTRL-EXTERNOS");
-                metadata.put("ne", idEmpresa);
-                metadata.put("nu", idEmpleado);
-                metadata.put("cd", cd_tp_docto);
-                metadata.put("nd", nombreDocumento);
-                metadata.put("n", nombreDocumento);
-                metadata.put("e", extension);
-                metadata.put("fd", fechaDigitalizacion.format(date));
-                metadata.put("sha1N", shaN1);
+                metadata.put(TITULO_APLICACION, "CTRL-EXTERNOS");
+                metadata.put(NUMERO_EMPRESA, idEmpresa);
+                metadata.put(NUMERO_EMPLEADO, idEmpleado);
+                metadata.put(CLAVE_DOCUMENTO, cd_tp_docto);
+                metadata.put(NOMBRE_DOCUMENTO, nombreDocumento);
+                metadata.put(NOMBRE_ARCHIVO, nombreDocumento);
+                metadata.put(EXTENSION, extension);
+                metadata.put(FECHA_DIGITALIZA, fechaDigitalizacion.format(date));
+                metadata.put(SHA1N, shaN1);
                 // Size is the count of decoded bytes, not the length of the Base64 text.
-                metadata.put("s", cadenEnBytes.length);
-                metadata.put("es", estructuraExpediente);
-                metadata.put("sd", status);
+                metadata.put(PESO_ARCHIVO, cadenEnBytes.length);
+                metadata.put(ESTRUCTURA, estructuraExpediente);
+                metadata.put(ESTATUS_DOCUMENTO, status);
                 new ArchivingUtils();
                 folioArchiving = ArchivingUtils.saveOnArchiving(cadenEnBytes, metadata);
                 String folioRetorno = folioArchiving;

@@ -159,18 +159,18 @@ public class AlmacenaExpedienteDAO {
 				
 				// If this check is false, no commit happens and null is returned.
 				if(shaN1 != null){
-					metadata.put("t", "GUIA"); //titulo
-					metadata.put("ne", numExpediente); // numero de expediente
-					metadata.put("cd", tipoDocumento); // codigo del tipo de documento de guia
-					metadata.put("nd", nombreDocumento);// nombre del documento
-					metadata.put("e", extension);// extension del documento
-					metadata.put("fd", fechaDigitalizacion.format(date));// formato de fecha para la digitalizacion
-					metadata.put("sha1N", shaN1);// sha del documento
-					metadata.put("n", nombreDocto);// nombre del documento con la extension
-					metadata.put("es", estructuraExpediente);// estructura del expediente 
-					metadata.put("s", cadenEnBytes.length);// tamaño en bytes de la cadena
-					metadata.put("v", version);//version del documento
-					metadata.put("f", folioGuia);//folio guia SxCxVx
+					metadata.put(Constantes.TITULO_APLICACION, "GUIA"); //titulo
+					metadata.put(Constantes.NUMERO_EXPEDIENTE, numExpediente); // numero de expediente
+					metadata.put(Constantes.CLAVE_DOCUMENTO, tipoDocumento); // codigo del tipo de documento de guia
+					metadata.put(Constantes.DOCUMENTO, nombreDocumento);// nombre del documento
+					metadata.put(Constantes.EXTENSION, extension);// extension del documento
+					metadata.put(Constantes.FECHA, fechaDigitalizacion.format(date));// formato de fecha para la digitalizacion
+					metadata.put(Constantes.SHA1N, shaN1);// sha del documento
+					metadata.put(Constantes.NOMBRE_DOCUMENTO, nombreDocto);// nombre del documento con la extension
+					metadata.put(Constantes.ESTRUCTURA, estructuraExpediente);// estructura del expediente 
+					metadata.put(Constantes.TAMANO, cadenEnBytes.length);// tamaño en bytes de la cadena
+					metadata.put(Constantes.VERSION, version);//version del documento
+					metadata.put(Constantes.FOLIO, folioGuia);//folio guia SxCxVx
 					
 					ArchivingUtils savedOn = new ArchivingUtils();
 					// Both inserts stay uncommitted until Archiving answers. A failure here

@@ -22,7 +22,7 @@ public class DbManagerO {
 
 	    try {
 	    	 // Loads the Oracle JDBC driver class before DriverManager is asked for a connection.
-	    	 Class.forName("oracle.jdbc.driver.OracleDriver");
+	    	 Class.forName(Constantes.BDDRIVERo);
 	      try {
 	    	  conexionora = DriverManager.getConnection(Constantes.BDURLo, Constantes.BDUSERo, Constantes.BDPASSWORDo);
 	    	  // AlmacenaExpedienteDAO confirma o deshace los insert segun responda Archiving.
