@@ -32,7 +32,7 @@ public class ControlEmpleadosDAO extends Constantes{
         String identiEmpleado = Integer.toString(idEmpleado).trim();
         String identiEmpresa = Integer.toString(idEmpresa).trim();
         String identiDocto = Integer.toString(cd_tp_docto).trim();
-        log.info(new StringBuilder("**** Procesando informacion dentro de Archiving para el empleado: ").append(idEmpleado).append(" de la empresa: ").append(idEmpresa).append(", tipo de documento: ").append(cd_tp_docto).toString());
+        log.info("**** Procesando informacion dentro de Archiving para el empleado: " + idEmpleado + " de la empresa: " + idEmpresa + ", tipo de documento: " + cd_tp_docto);
         Date date = new Date();
         String folioArchiving = "";
         byte[] cadenEnBytes;
@@ -41,10 +41,10 @@ public class ControlEmpleadosDAO extends Constantes{
             DateFormat fechaDigitalizacion = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             // File path per company and employee, e.g. company 123321 and employee 2342 give
             // "/123321/2342".
-            String estructuraExpediente = new StringBuilder("/").append(identiEmpresa).append("/").append(identiEmpleado).toString();
+            String estructuraExpediente = "/" + identiEmpresa + "/" + identiEmpleado;
 			// The three ids are joined with no separator, e.g. 123321, 2342 and 1232 give
 			// "12332123421232.pdf".
-			String nombreDocumento = new StringBuilder(String.valueOf(identiEmpresa)).append(identiEmpleado).append(identiDocto).append(".").append(extension).toString();
+			String nombreDocumento = identiEmpresa + identiEmpleado + identiDocto + "." + extension;
             cadenEnBytes = Base64.decodeBase64(cadenaBase64);
             String shaN1;
             try {
@@ -70,7 +70,7 @@ public class ControlEmpleadosDAO extends Constantes{
                 new ArchivingUtils();
                 folioArchiving = ArchivingUtils.saveOnArchiving(cadenEnBytes, metadata);
                 String folioRetorno = folioArchiving;
-                log.info(new StringBuilder("Folio de digitalizacion ").append(folioArchiving).append(" Archiving para el expediente: ").append(nombreDocumento).toString());
+                log.info("Folio de digitalizacion " + folioArchiving + " Archiving para el expediente: " + nombreDocumento);
                 return folioRetorno;
 
 			}
@@ -80,16 +80,16 @@ public class ControlEmpleadosDAO extends Constantes{
             return "0|Error de conexion con Archiving|El atrivuto shaN1 es nulo";
 
 		} catch (RigClientException e) {
-            log.error(new StringBuilder("Error de comunicacion con Archiving:   ").append(e.getMessage()).toString());
-            throw new Exception(new StringBuilder("0|Error al consultar Archiving|").append(e.getMessage()).toString());
+            log.error("Error de comunicacion con Archiving:   " + e.getMessage());
+            throw new Exception("0|Error al consultar Archiving|" + e.getMessage());
         } catch (Exception e) {
-            log.error(new StringBuilder("Error al digitalizar").append(e.getMessage()).toString());
+            log.error("Error al digitalizar" + e.getMessage());
             // Messages that already start with "0" are rethrown as they are, so the sha error does
             // not get a second "0|Error al digitalizar|" prefix.
             if (e.getMessage() != null && e.getMessage().startsWith("0")) {
                 throw new Exception(e.getMessage());
             }
-			throw new Exception(new StringBuilder("0|Error al digitalizar|").append(e.getMessage()).toString());
+			throw new Exception("0|Error al digitalizar|" + e.getMessage());
         }
     }
 

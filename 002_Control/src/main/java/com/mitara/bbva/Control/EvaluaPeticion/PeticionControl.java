@@ -116,7 +116,7 @@ public class PeticionControl {
 			} else {
 				// This branch does not return early; the response built here reaches the final
 				// return.
-				log.info(new StringBuilder("El titulo de la aplicacion: ").append(titulo_aplicacion).append(", no corresponde a este proceso ").toString());
+				log.info("El titulo de la aplicacion: " + titulo_aplicacion + ", no corresponde a este proceso ");
 				codigoError.put("codigo", "003");
 				codigoError.put("mensaje", "Aplicacion diferente a CONTROLEXTERNOS");
 				codigoError.put("causa", "El tituloAplicacion informado no esta definido");
@@ -125,7 +125,7 @@ public class PeticionControl {
 				respuesta.put("error", codigoError);
 			}
 		} catch (NullPointerException e) {
-			log.error(new StringBuilder("Error al procesar la informacion: ").append(e.getCause()).toString());
+			log.error("Error al procesar la informacion: " + e.getCause());
 			codigoError.put("codigo", "0");
 			codigoError.put("mensaje", "Parametros nulos");
 			codigoError.put("causa", "Parametros nulos");
@@ -133,7 +133,7 @@ public class PeticionControl {
 			respuesta.put("exito", codigoExito);
 			respuesta.put("error", codigoError);
 		} catch (JSONException e) {
-			log.error(new StringBuilder("Error al procesar la informacion: ").append(e.getMessage()).toString());
+			log.error("Error al procesar la informacion: " + e.getMessage());
 			codigoError.put("codigo", "0");
 			codigoError.put("mensaje", e.getMessage());
 			codigoError.put("causa", "Error en la estructura del JSON");
@@ -141,7 +141,7 @@ public class PeticionControl {
 			respuesta.put("exito", codigoExito);
 			respuesta.put("error", codigoError);
 		} catch (Exception e) {
-			log.error(new StringBuilder("Error al procesar la informacion: ").append(e.getCause()).toString());
+			log.error("Error al procesar la informacion: " + e.getCause());
 			codigoError.put("codigo", "0");
 			codigoError.put("mensaje", "Error desconocido");
 			codigoError.put("causa", "Error desconocido");
