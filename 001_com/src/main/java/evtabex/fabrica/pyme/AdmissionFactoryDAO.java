@@ -350,9 +350,7 @@ public class AdmissionFactoryDAO {
      * 
      * */
     static Connection initDBdo()throws SQLException, Exception{
-    	DbManagerO BaseManagero = new DbManagerO();
-		Connection connora = BaseManagero.getConnection();
-		return connora;
+    	return new DbManagerO().getConnection();
     }
     
     /**

@@ -69,14 +69,12 @@ public class ControlEmpleadosDAO extends Constantes{
                 metadata.put(ESTATUS_DOCUMENTO, status);
                 new ArchivingUtils();
                 folioArchiving = ArchivingUtils.saveOnArchiving(cadenEnBytes, metadata);
-                String folioRetorno = folioArchiving;
                 log.info("Folio de digitalizacion " + folioArchiving + " Archiving para el expediente: " + nombreDocumento);
-                return folioRetorno;
+                return folioArchiving;
 
 			}
 
             log.error("Error al obtener el shaN1");
-            String folioRetorno = "0|Error de conexion con Archiving|El atrivuto shaN1 es nulo";
             return "0|Error de conexion con Archiving|El atrivuto shaN1 es nulo";
 
 		} catch (RigClientException e) {

@@ -132,11 +132,11 @@ public class AlmacenaExpedienteDAO {
 				insertaRegistro = "insert into TGIA001_Expediente values ( ?, sysdate , ?, ?, ?, '001', ?, ?)";
 				
 				pstmnt = conn.prepareStatement(insertaRegistro);
-				pstmnt.setString(1, String.valueOf(Constantes.accion[0]));
+				pstmnt.setString(1, Constantes.accion[0]);
 				pstmnt.setString(2, numExpediente);
 				pstmnt.setString(3, nombreDocto);
 				pstmnt.setInt(4, tipoDocumento);
-				pstmnt.setString(5, String.valueOf(Constantes.status[0]));
+				pstmnt.setString(5, Constantes.status[0]);
 				pstmnt.setString(6, folioGuia);
 				rs = pstmnt.executeQuery();
 				
@@ -188,7 +188,6 @@ public class AlmacenaExpedienteDAO {
 			
 			}else{
 				log.error("Error el shaN1 esta vacio");
-				folioRetorno = "0|Error de conexion con Archiving|El atrivuto shaN1 es nulo";
 				return "0|Error de conexion con Archiving|El atrivuto shaN1 es nulo";
 			}
 			

@@ -76,8 +76,6 @@ public class AlmacenaExpedienteImp {
     }
 
     static Connection initDBdo() throws SQLException, Exception {
-        DbManagerO BaseManagero = new DbManagerO();
-        Connection connora = BaseManagero.getConnection();
-        return connora;
+        return new DbManagerO().getConnection();
     }
 }
