@@ -49,7 +49,7 @@ public class AdmissionFactoryDAO {
     	Connection conn = null;
 		PreparedStatement pstmntBuscaValor = null, pstmntDocValido = null, pstmntSecuencia = null, pstmMaxSecuencia = null, pstmntInserta = null, pstmntVersion = null, pstmnt = null;
 		ResultSet rsBuscaValor = null, rsDocValido = null, rsSecuencia = null, rsMaxSecuencia = null, rsInserta = null, rsVersion = null,rs = null;
-		String buscaProducto = "", documentoValidos = "", buscaRegistroFolios ="", obtieneTotal= "", resutaldoOperacion = null,insertaFolio = "", buscaVersion = "", nombreDocumento="";
+		String buscaProducto = "", documentoValidos = "", buscaRegistroFolios ="", obtieneTotal= "", resultadoOperacion = null,insertaFolio = "", buscaVersion = "", nombreDocumento="";
 		String nombreProducto = null; 
 		int numeroProducto = -1, numeroDocumento = -1, numeroRegistro = -1, secuencia = -1, version = 1;
 		Map<String, Object> metadata = new HashMap<String, Object>();
@@ -162,8 +162,8 @@ public class AdmissionFactoryDAO {
 							// written and committed. If a later step fails, the rollback undoes
 							// only database work, and the stored document stays in Archiving.
 							String folioArchiving = almacenaArchiving.saveOnArchiving(cadenEnBytes,metadata);
-							resutaldoOperacion = folioArchiving;
-							log.info("Folio de digitalizacion " + resutaldoOperacion + " Archiving para la propuesta: " + Propuesta);
+							resultadoOperacion = folioArchiving;
+							log.info("Folio de digitalizacion " + resultadoOperacion + " Archiving para la propuesta: " + Propuesta);
 							String insertaBD ="insert into "+Constantes.EXPEDIENTE[Constantes.baseDeDatos]+" values (?, sysdate, '"+idProducto+"', ?, ?, ?,"+
 							"?,?,'Se alamceno de forma correcta la informacion', '"+version+"', ?)";
 							pstmnt = conn.prepareStatement(insertaBD);
@@ -178,12 +178,12 @@ public class AdmissionFactoryDAO {
 							// Both inserts are committed together only after Archiving returns a
 							// folio; DbManagerO opens the connection with auto-commit off.
 							conn.commit();
-							return resutaldoOperacion;
+							return resultadoOperacion;
 						}else{
 							log.error("Retornamos error ya que no se pudo obtener ");
 							conn.rollback();
-							resutaldoOperacion= "0|Error al procesar la informacion";
-							return resutaldoOperacion;
+							resultadoOperacion= "0|Error al procesar la informacion";
+							return resultadoOperacion;
 						}
 					}else{
 						if (numeroProducto == -1){
@@ -197,23 +197,23 @@ public class AdmissionFactoryDAO {
 				}
 			}catch(SQLException e){
 				log.error(e.getMessage());
-	            resutaldoOperacion = "0|" + e.getMessage();
+	            resultadoOperacion = "0|" + e.getMessage();
 	            // conn is null if initDBdo threw, so this rollback then raises a
-	            // NullPointerException. The outer catch handles it and returns resutaldoOperacion,
+	            // NullPointerException. The outer catch handles it and returns resultadoOperacion,
 	            // which is already set to the error text.
 	            conn.rollback();
-	            return resutaldoOperacion;
+	            return resultadoOperacion;
 	        }catch(Exception e){
 	        	log.error(e.getMessage());
-	            resutaldoOperacion = "0|" + e.getMessage();
+	            resultadoOperacion = "0|" + e.getMessage();
 	            conn.rollback();
-	            return resutaldoOperacion;
+	            return resultadoOperacion;
 	        }
 		}catch(Exception e){
 			// This returns whatever message was set before the failure. That can be null if the
 			// error happened before any message was set.
 			log.error("---> ERROR al almacenar la informacion de la propuesta: "+ Propuesta +", causa: "+ e.getCause());
-			return resutaldoOperacion;
+			return resultadoOperacion;
 		}finally{
 			// The connection is closed before its statements and result sets. Any exception thrown
 			// from this block replaces the value the method was about to return.
